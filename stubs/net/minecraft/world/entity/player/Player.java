@@ -1,0 +1,5 @@
+// Stand-in of the game's player.
+package net.minecraft.world.entity.player;
+
+public class Player {
+}
