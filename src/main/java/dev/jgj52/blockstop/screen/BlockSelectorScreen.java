@@ -245,15 +245,19 @@ public class BlockSelectorScreen extends BetterScreen {
                             return;
                         }
 
+                        // Changes the entry as it is stored now: selecting the block replaces it
+                        // with one built from the value widgets.
+                        JsonObject entry = BlockStop.blocks.get(block.getDescriptionId()).getAsJsonObject();
+                        JsonArray stored = entry.has(name) ? entry.getAsJsonArray(name) : new JsonArray();
+
                         if (selected) {
-                            arr.remove(val);
+                            stored.remove(val);
                         } else {
-                            arr.add(val);
+                            stored.add(val);
                         }
 
                         // Re-adds the array so that a newly created one becomes part of the entry.
-                        unselected.add(name, arr);
-                        BlockStop.blocks.set(block.getDescriptionId(), unselected);
+                        entry.add(name, stored);
                         BlockStop.blocks.save();
                     });
 
