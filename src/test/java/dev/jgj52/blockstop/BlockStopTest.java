@@ -148,6 +148,7 @@ class BlockStopTest {
         command("config");
         command("close");
         assertSame(parent, mc.screen);
+        assertEquals(70, rows().get(0).getY());
     }
 
     @Test

@@ -57,6 +57,7 @@ public class BlockSelectorScreen extends BetterScreen {
 
     @Override
     protected void createWidgets(Font font) {
+        widgets.clear();
         // Items are not usable yet (e.g. opened before the game finished loading), so close the screen
         try {
             new ItemStack(Items.DIAMOND);
