@@ -39,7 +39,7 @@ public class BlockStop implements ClientModInitializer {
                     // Converts the current value to its serialized name, the same string the
                     // screen stores for that value.
                     JsonPrimitive value = property.getAllValues()
-                            .filter(c -> c.value() == block.getValue(property))
+                            .filter(val -> val.value() == block.getValue(property))
                             .map(val -> val.property().getName(val.value()))
                             .map(JsonPrimitive::new).toList().getFirst();
 

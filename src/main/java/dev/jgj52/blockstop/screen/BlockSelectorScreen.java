@@ -111,11 +111,11 @@ public class BlockSelectorScreen extends BetterScreen {
                     JsonObject unselected = new JsonObject();
 
                     for (BlockWidget.State state : blockWidget.states) {
-                        JsonArray s = new JsonArray();
+                        JsonArray values = new JsonArray();
 
-                        for (StateWidget value : state.values) if (!value.isSelected()) s.add(value.getName().getString());
+                        for (StateWidget value : state.values) if (!value.isSelected()) values.add(value.getName().getString());
 
-                        unselected.add(state.name, s);
+                        unselected.add(state.name, values);
                     }
 
                     BlockStop.blocks.set(id, unselected);
@@ -154,8 +154,8 @@ public class BlockSelectorScreen extends BetterScreen {
 
     /**
      * Stacks the visible rows 28 px apart, starting 40 px below the search box. Each expanded row
-     * pushes the rows below it down by its bm. With height 270 the first row sits at 70. If that
-     * row is expanded with bm 61, the next one sits at 98 + 61 = 159.
+     * pushes the rows below it down by its extraHeight. With height 270 the first row sits at 70. If that
+     * row is expanded with extraHeight 61, the next one sits at 98 + 61 = 159.
      */
     private void positionWidgets() {
         int offset = 0, margin = 0;
@@ -163,7 +163,7 @@ public class BlockSelectorScreen extends BetterScreen {
             if (!widget.visible) continue;
 
             widget.setY(height / 9 + 40 + offset * 28 + margin + getScrollOffset());
-            if (widget.expanded) margin += widget.bm;
+            if (widget.expanded) margin += widget.extraHeight;
             offset++;
         }
     }
@@ -192,7 +192,7 @@ public class BlockSelectorScreen extends BetterScreen {
         private final List<State> states = new ArrayList<>();
 
         // Extra height taken by the property list when expanded
-        private final int bm;
+        private final int extraHeight;
 
         /**
          * Holds one property and a widget for each of its values, in the property's value order.
@@ -217,22 +217,22 @@ public class BlockSelectorScreen extends BetterScreen {
 
             JsonObject unselected = BlockStop.blocks.getOrElse(block.getDescriptionId(), new JsonObject()).getAsJsonObject();
 
-            int bm = 0;
+            int extraHeight = 0;
             Collection<Property<?>> properties = block.defaultBlockState().getProperties();
             for (Property<?> property : properties) {
                 String name = property.getName();
                 List<String> values = property.getAllValues().map(propertyValue -> propertyValue.property().getName(propertyValue.value())).toList();
 
-                // Per property, bm adds lineHeight + 2 for the heading, 22 for each value and 2
+                // Per property, extraHeight adds lineHeight + 2 for the heading, 22 for each value and 2
                 // after the values, then 4 more at the end. With lineHeight 9, one property with
                 // two values gives 11 + 44 + 2 + 4 = 61.
-                bm += font.lineHeight + 2;
+                extraHeight += font.lineHeight + 2;
 
                 JsonArray arr = unselected.has(name) ? unselected.getAsJsonArray(name) : new JsonArray();
 
                 List<StateWidget> widgets = new ArrayList<>();
                 for (String value : values) {
-                    StateWidget stateWidget = new StateWidget(this.getX() + 20, this.getY() + bm + this.getHeight(), this.getWidth() - 40, 20, font, Component.literal(value));
+                    StateWidget stateWidget = new StateWidget(this.getX() + 20, this.getY() + extraHeight + this.getHeight(), this.getWidth() - 40, 20, font, Component.literal(value));
                     widgets.add(stateWidget);
 
                     JsonPrimitive val = new JsonPrimitive(value);
@@ -262,40 +262,40 @@ public class BlockSelectorScreen extends BetterScreen {
                         BlockStop.blocks.save();
                     });
 
-                    bm += 22;
+                    extraHeight += 22;
                 }
 
                 states.add(new State(name, widgets));
 
-                bm += 2;
+                extraHeight += 2;
             }
 
-            bm += 4;
+            extraHeight += 4;
 
-            this.bm = bm;
+            this.extraHeight = extraHeight;
         }
 
         @Override
-        protected void extractWidgetRenderState(@NotNull GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
-            super.extractWidgetRenderState(graphics, mouseX, mouseY, a);
+        protected void extractWidgetRenderState(@NotNull GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
+            super.extractWidgetRenderState(graphics, mouseX, mouseY, partialTick);
             if (expanded) {
-                up.extractRenderState(graphics, mouseX, mouseY, a);
+                up.extractRenderState(graphics, mouseX, mouseY, partialTick);
                 int offset = 0;
 
                 for (State state : states) {
-                    // getHeight already includes bm here, so this is the row's top plus its base
+                    // getHeight already includes extraHeight here, so this is the row's top plus its base
                     // height plus the offset. The offset advances by the same amounts that were
-                    // used for bm.
-                    graphics.text(mc.font, state.name, this.getX() + 10, this.getY() + this.getHeight() - bm + offset, -1);
+                    // used for extraHeight.
+                    graphics.text(mc.font, state.name, this.getX() + 10, this.getY() + this.getHeight() - extraHeight + offset, -1);
 
-                    for (StateWidget value : state.values) value.extractRenderState(graphics, mouseX, mouseY, a);
+                    for (StateWidget value : state.values) value.extractRenderState(graphics, mouseX, mouseY, partialTick);
 
                     int valuesHeight = state.values.size() * 22;
 
                     offset += valuesHeight + BlockSelectorScreen.this.font.lineHeight + 4;
                 }
             } else {
-                down.extractRenderState(graphics, mouseX, mouseY, a);
+                down.extractRenderState(graphics, mouseX, mouseY, partialTick);
             }
         }
 
@@ -343,7 +343,7 @@ public class BlockSelectorScreen extends BetterScreen {
          */
         @Override
         public int getHeight() {
-            if (expanded) return super.getHeight() + bm;
+            if (expanded) return super.getHeight() + extraHeight;
             return super.getHeight();
         }
     }
