@@ -45,7 +45,7 @@ public class BlockStop implements ClientModInitializer {
 
                     // Any single match is enough. A configured block with no matching property, or
                     // with no properties at all, stays blocked.
-                    pass = pass | arr.contains(value);
+                    pass |= arr.contains(value);
                 }
 
                 return pass ? InteractionResult.PASS : InteractionResult.FAIL;

@@ -13,7 +13,6 @@ import dev.jgj52.screenapi.widget.ItemWidget;
 import dev.jgj52.screenapi.widget.UpArrow;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
@@ -218,8 +217,7 @@ public class BlockSelectorScreen extends BetterScreen {
             JsonObject unselected = BlockStop.blocks.getOrElse(block.getDescriptionId(), new JsonObject()).getAsJsonObject();
 
             int extraHeight = 0;
-            Collection<Property<?>> properties = block.defaultBlockState().getProperties();
-            for (Property<?> property : properties) {
+            for (Property<?> property : block.defaultBlockState().getProperties()) {
                 String name = property.getName();
                 List<String> values = property.getAllValues().map(propertyValue -> propertyValue.property().getName(propertyValue.value())).toList();
 
@@ -290,9 +288,7 @@ public class BlockSelectorScreen extends BetterScreen {
 
                     for (StateWidget value : state.values) value.extractRenderState(graphics, mouseX, mouseY, partialTick);
 
-                    int valuesHeight = state.values.size() * 22;
-
-                    offset += valuesHeight + BlockSelectorScreen.this.font.lineHeight + 4;
+                    offset += state.values.size() * 22 + BlockSelectorScreen.this.font.lineHeight + 4;
                 }
             } else {
                 down.extractRenderState(graphics, mouseX, mouseY, partialTick);
